@@ -39,7 +39,7 @@ public class AdViews {
     }
 
     /* 盖在 Activity 上的全屏广告：点击内容 onClick，关闭时 onClose */
-    public static Dialog showDialog(Activity activity, Runnable onClick, DialogInterface.OnDismissListener onClose) {
+    public static void showDialog(Activity activity, Runnable onClick, DialogInterface.OnDismissListener onClose) {
         Dialog dialog = new Dialog(activity);
         TextView content = new TextView(activity);
         content.setText("Ad");
@@ -47,6 +47,5 @@ public class AdViews {
         dialog.setContentView(content);
         dialog.setOnDismissListener(onClose);
         dialog.show();
-        return dialog;
     }
 }
