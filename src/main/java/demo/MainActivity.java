@@ -28,4 +28,15 @@ public class MainActivity extends Activity {
         setContentView(root);
         Log.d(TAG, "onCreate");
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 不再持有已销毁的 Activity
+        if (mActiveity == this) {
+            mContext = null;
+            mActiveity = null;
+            mBannerContainer = null;
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package demo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,8 +121,6 @@ public class AppTest {
     public void rewardVideo() {
         XMReward.showRewardAd();
         idle();
-        assertNull(ShadowDialog.getLatestDialog());
-        XMReward.showRewardAd();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MMRewardVideoAd.VIDEO_MILLIS));
@@ -131,13 +128,19 @@ public class AppTest {
         ad.dismiss();
         idle();
 
-        // 看到一半关闭
-        XMReward.showRewardAd();
+        // 预加载后展示，看到一半关闭
+        XMReward.initReward();
         idle();
         XMReward.showRewardAd();
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MMRewardVideoAd.VIDEO_MILLIS));
         assertEquals(Arrays.asList("RewardAdSuccess()", "RewardAdFailed()"), told());
+
+        // 没有 Activity，加载失败
+        MainActivity.mActiveity = null;
+        XMReward.showRewardAd();
+        idle();
+        assertEquals("RewardAdFailed()", told().get(2));
     }
 
     @Test

@@ -28,6 +28,8 @@ public class XMBanner {
 
     public static void showBanner() {
 
+        if (mBannerAd != null)
+            mBannerAd.destroy();
         mAdBanner = new MMAdBanner(MainActivity.mContext, "YOUR_BANNER_AD_ID");
         mAdBanner.onCreate();
         if (MainActivity.mBannerContainer != null)
@@ -47,6 +49,7 @@ public class XMBanner {
 
                 Log.d("liming", "banner广告拉取成功");
                 if (ads == null || ads.size() <= 0) {
+                    ConchJNI.RunJS(" SDKMgr.Instance.showBannerAdFail()");
                     return;
                 }
                 mBannerAd = ads.get(0);
@@ -58,6 +61,7 @@ public class XMBanner {
 
                 Log.d("liming", "banner广告拉取失败" + error.errorCode);
                 Log.d("liming", "banner广告拉取失败" + error.errorMessage);
+                ConchJNI.RunJS(" SDKMgr.Instance.showBannerAdFail()");
             }
 
 

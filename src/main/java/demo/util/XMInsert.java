@@ -98,6 +98,7 @@ public class XMInsert {
                 mAdError.setValue(new MMAdError(-100));
 
                 Log.d(TAG, "onFullScreenInterstitialAdLoaded: adValue" + mAdError.getValue());
+                ConchJNI.RunJS(" SDKMgr.Instance.showInteractionAdFail()");
             } else {
                 mAd.setValue(adData);
                 showAd();
@@ -109,6 +110,7 @@ public class XMInsert {
 
             mAdError.setValue(error);
             Log.d(TAG, "onFullScreenInterstitialAdLoadError: " + error);
+            ConchJNI.RunJS(" SDKMgr.Instance.showInteractionAdFail()");
 
         }
     };

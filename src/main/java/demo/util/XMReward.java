@@ -22,6 +22,8 @@ public class XMReward {
     private static MMAdRewardVideo mAdRewardVideo = new MMAdRewardVideo(MyApplication.mApp, "YOUR_REWARD_VIDEO_AD_ID");
     private static final String TAG = "qcp";
     private static boolean isHasAD = false;
+    // showRewardAd 时还没有广告：加载完就展示
+    private static boolean isWaitShow = false;
 
     private static MMAdRewardVideo.RewardVideoAdListener mRewardVideoAdListener = new MMAdRewardVideo.RewardVideoAdListener() {
         @Override
@@ -29,15 +31,26 @@ public class XMReward {
             if (mmRewardVideoAd != null) {
                 mAd.setValue(mmRewardVideoAd);
                 isHasAD = true;
+                if (isWaitShow) {
+                    showAd();
+                }
             } else {
                 mAdError.setValue(new MMAdError(-100));
                 isHasAD = false;
+                if (isWaitShow) {
+                    isWaitShow = false;
+                    ConchJNI.RunJS(" SDKMgr.Instance.RewardAdFailed()");
+                }
             }
         }
 
         @Override
         public void onRewardVideoAdLoadError(MMAdError e) {
             mAdError.setValue(e);
+            if (isWaitShow) {
+                isWaitShow = false;
+                ConchJNI.RunJS(" SDKMgr.Instance.RewardAdFailed()");
+            }
         }
     };
 
@@ -45,6 +58,7 @@ public class XMReward {
         if (isHasAD) {
             showAd();
         } else {
+            isWaitShow = true;
             initReward();
         }
     }
@@ -94,6 +108,7 @@ public class XMReward {
         });
         mAd.getValue().showAd(MainActivity.mActiveity);
         isHasAD = false;
+        isWaitShow = false;
     }
 
     /**

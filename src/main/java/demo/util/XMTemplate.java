@@ -63,12 +63,14 @@ public class XMTemplate {
                     }
                 } else {
                     mAdError.setValue(new MMAdError(-100));
+                    ConchJNI.RunJS(" SDKMgr.Instance.showTemplateAdFail()");
                 }
             }
 
             @Override
             public void onTemplateAdLoadError(MMAdError error) {
                 mAdError.setValue(error);
+                ConchJNI.RunJS(" SDKMgr.Instance.showTemplateAdFail()");
 
             }
         });

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class AdViews {
-    // 无容器或无 Activity 时的渲染错误码
+    // 无容器或无 Activity 时的错误码
     public static final int RENDER_ERROR = -1;
 
     /* 放入容器的小广告：点击广告 onClick，点击关闭标记移除自己并 onClose */

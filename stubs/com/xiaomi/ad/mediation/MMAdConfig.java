@@ -50,4 +50,8 @@ public class MMAdConfig {
     public void setRewardVideoActivity(Activity activity) {
         mRewardVideoActivity = activity;
     }
+
+    public Activity getRewardVideoActivity() {
+        return mRewardVideoActivity;
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi MiMo ad SDK (an ad service, not rebuilt): loads one reward video, answering on the main looper.
+ * Stand-in for the Xiaomi MiMo ad SDK (an ad service, not rebuilt): loads one reward video, answering on the main looper;
+ * with no activity set the load fails.
  */
 package com.xiaomi.ad.mediation.rewardvideoad;
 
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.xiaomi.ad.mediation.AdViews;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
 
@@ -19,7 +21,13 @@ public class MMAdRewardVideo {
     }
 
     public void load(MMAdConfig config, RewardVideoAdListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onRewardVideoAdLoaded(new MMRewardVideoAd()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (config.getRewardVideoActivity() == null) {
+                listener.onRewardVideoAdLoadError(new MMAdError(AdViews.RENDER_ERROR, "no activity"));
+            } else {
+                listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
+            }
+        });
     }
 
     public interface RewardVideoAdListener {
