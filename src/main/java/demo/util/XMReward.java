@@ -37,22 +37,24 @@ public class XMReward {
             } else {
                 mAdError.setValue(new MMAdError(-100));
                 isHasAD = false;
-                if (isWaitShow) {
-                    isWaitShow = false;
-                    ConchJNI.RunJS(" SDKMgr.Instance.RewardAdFailed()");
-                }
+                loadFailed();
             }
         }
 
         @Override
         public void onRewardVideoAdLoadError(MMAdError e) {
             mAdError.setValue(e);
-            if (isWaitShow) {
-                isWaitShow = false;
-                ConchJNI.RunJS(" SDKMgr.Instance.RewardAdFailed()");
-            }
+            loadFailed();
         }
     };
+
+    /* 等着展示的广告没加载到：告诉游戏失败 */
+    private static void loadFailed() {
+        if (isWaitShow) {
+            isWaitShow = false;
+            ConchJNI.RunJS(" SDKMgr.Instance.RewardAdFailed()");
+        }
+    }
 
     public static void showRewardAd() {
         if (isHasAD) {
