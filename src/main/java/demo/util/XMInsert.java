@@ -37,7 +37,7 @@ public class XMInsert {
 
         adConfig.setInsertActivity(MainActivity.mActiveity);
         mInterstitialAd.load(adConfig, mFullScreenInterstitialAdListener);
-        Log.d("qcp", "showInteractionAd1: showInteractionAd1");
+        Log.d(TAG, "showInteractionAd1: showInteractionAd1");
     }
 
 
