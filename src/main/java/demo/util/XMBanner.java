@@ -28,8 +28,7 @@ public class XMBanner {
 
     public static void showBanner() {
 
-        if (mBannerAd != null)
-            mBannerAd.destroy();
+        hideBanner(); // 先释放旧的 banner
         mAdBanner = new MMAdBanner(MainActivity.mContext, "YOUR_BANNER_AD_ID");
         mAdBanner.onCreate();
         if (MainActivity.mBannerContainer != null)
