@@ -6,6 +6,7 @@ package com.xiaomi.ad.mediation;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +20,24 @@ public class AdViews {
     /* 放入容器的小广告：点击广告 onClick，点击关闭标记移除自己并 onClose */
     public static View addTo(ViewGroup container, Runnable onClick, Runnable onClose) {
         final FrameLayout ad = new FrameLayout(container.getContext());
+        // 广告图的替身：浅黄色块，带 "Ad" 字样
+        ad.setBackgroundColor(0xFFFFE082);
         ad.setOnClickListener(v -> onClick.run());
         TextView close = new TextView(container.getContext());
         close.setText("×");
+        close.setTextColor(Color.WHITE);
+        close.setBackgroundColor(0xFF424242);
         close.setOnClickListener(v -> {
             removeFromParent(ad);
             onClose.run();
         });
         ad.addView(close, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        TextView label = new TextView(container.getContext());
+        label.setText("Ad");
+        label.setTextColor(Color.BLACK);
+        ad.addView(label, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container.addView(ad);
         return ad;
     }
